@@ -1,0 +1,40 @@
+package welrario.english.punjabi;
+
+import androidx.lifecycle.j_2;
+
+import g.z;
+
+import java.util.Map;
+
+public class MyApplication_LifecycleAdapter {
+    public final MyApplication mReceiver;
+
+    public MyApplication_LifecycleAdapter(MyApplication receiver) {
+        this.mReceiver = receiver;
+    }
+
+    /**
+     * Only ON_START reaches onMoveToForeground, and an ON_ANY dispatch returns at once.
+     */
+    public final void callMethods(j_2 owner, boolean onAny, z logger) {
+        boolean hasLogger = logger != null;
+        if (onAny) {
+            return;
+        }
+        if (owner == j_2.ON_START) {
+            if (hasLogger) {
+                // Skip the call if the logger already recorded it
+                Integer previous = (Integer) ((Map) logger.d).get("onMoveToForeground");
+                int mask = previous != null ? previous : 0;
+                // Bit 1 records that onMoveToForeground was dispatched for this logger, so a
+                // repeated ON_START with the same logger is skipped.
+                boolean alreadyCalled = (mask & 1) != 0;
+                ((Map) logger.d).put("onMoveToForeground", mask | 1);
+                if (alreadyCalled) {
+                    return;
+                }
+            }
+            this.mReceiver.onMoveToForeground();
+        }
+    }
+}

@@ -30,17 +30,18 @@ import androidx.emoji2.text.v_2;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import common.SharedData;
+import data.AppData;
 
 import core.ActivityTask;
-import core.AdEventListener;
-import core.DataBaseHelper;
 import core.DialogButtonListener;
-import core.InterstitialCallback;
-import core.NativeAdListener;
-import core.WordAdapter;
-import core.WordClickListener;
-import core.WordItem;
+
+import helpers.DatabaseHelper;
+import helpers.InterstitialLoadCallback;
+import helpers.ListItemClickListener;
+import helpers.MemoryTrimCallback;
+import helpers.NativeAdCallback;
+import helpers.TranslationItem;
+import helpers.TranslationListAdapter;
 
 import g.b0_2;
 import g.g_2;
@@ -71,7 +72,7 @@ import m9.b_2;
  * Shows the saved favorite translations, with optional top and bottom banners, an interstitial,
  * and a native ad inside the delete-all dialog.
  */
-public class FavoriteActivity extends t_2 implements AdEventListener {
+public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
 
     public static final int DEFAULT_FLAG = 0;
     public g_2 dbManager;
@@ -89,7 +90,7 @@ public class FavoriteActivity extends t_2 implements AdEventListener {
     public Toolbar toolbar;
 
     @Override
-    public final void onAdEvent() {
+    public final void onMemoryTrim() {
     }
 
     @Override
@@ -130,7 +131,7 @@ public class FavoriteActivity extends t_2 implements AdEventListener {
         f adRequest = new f(adBuilder);
         // The interstitial request is sent on every creation, whatever the banner config values
         // are.
-        a_2.a(this, getResources().getString(R.string.admob_inter), adRequest, new InterstitialCallback(this, 0));
+        a_2.a(this, getResources().getString(R.string.admob_inter), adRequest, new InterstitialLoadCallback(this, 0));
 
 
         topAdContainer = findViewById(R.id.ad_top_view_container);
@@ -182,15 +183,15 @@ public class FavoriteActivity extends t_2 implements AdEventListener {
     }
 
     /**
-     * Reads every favorite row into a new list, publishes it as SharedData.wordList, and rebinds
+     * Reads every favorite row into a new list, publishes it as AppData.historyItems, and rebinds
      * the list view's adapter and click listener to it.
      */
     public final void loadFavorites() {
 
         listView = findViewById(R.id.list);
-        SharedData.wordList = new ArrayList<>();
-        ArrayList<WordItem> namesList = new ArrayList<>();
-        SQLiteOpenHelper helper = new DataBaseHelper((Context) dbManager.f_3, 0);
+        AppData.historyItems = new ArrayList<>();
+        ArrayList<TranslationItem> namesList = new ArrayList<>();
+        SQLiteOpenHelper helper = new DatabaseHelper((Context) dbManager.f_3, 0);
         dbManager.d = helper;
         dbManager.e = helper.getReadableDatabase();
         // The fav column is matched against the text "1". Any other stored value keeps the row out
@@ -205,22 +206,22 @@ public class FavoriteActivity extends t_2 implements AdEventListener {
         if (mcursor.getCount() > 0) {
             emptyText.setVisibility(android.view.View.GONE);
             for (int i = 0; i < mcursor.getCount(); i++) {
-                WordItem contact = new WordItem();
+                TranslationItem contact = new TranslationItem();
                 // Each of these columns must exist and hold a non-null value. getString returns
                 // null for a null value, and trim() then throws.
                 contact.id = mcursor.getString(mcursor.getColumnIndex("_id")).trim();
 
-                contact.strLang1 = mcursor.getString(mcursor.getColumnIndex("strlang1")).trim();
-                contact.strLang2 = mcursor.getString(mcursor.getColumnIndex("strlang2")).trim();
-                contact.tagLang1 = mcursor.getString(mcursor.getColumnIndex("taglang1")).trim();
-                contact.tagLang2 = mcursor.getString(mcursor.getColumnIndex("taglang2")).trim();
-                contact.fav = mcursor.getString(mcursor.getColumnIndex("fav")).trim();
+                contact.firstText = mcursor.getString(mcursor.getColumnIndex("strlang1")).trim();
+                contact.secondText = mcursor.getString(mcursor.getColumnIndex("strlang2")).trim();
+                contact.firstLanguage = mcursor.getString(mcursor.getColumnIndex("taglang1")).trim();
+                contact.secondLanguage = mcursor.getString(mcursor.getColumnIndex("taglang2")).trim();
+                contact.favourite = mcursor.getString(mcursor.getColumnIndex("fav")).trim();
 
                 namesList.add(contact);
 
                 mcursor.moveToNext();
             }
-            ((DataBaseHelper) dbManager.d).close();
+            ((DatabaseHelper) dbManager.d).close();
 
         } else {
             emptyText.setText(getResources().getString(R.string.no_data));
@@ -229,9 +230,9 @@ public class FavoriteActivity extends t_2 implements AdEventListener {
 
         // The shared list is replaced even when no rows match. The adapter then shows an empty
         // list, and only the no_data text is visible.
-        SharedData.wordList = namesList;
-        listView.setAdapter(new WordAdapter(activity, activity, SharedData.wordList, 0));
-        listView.setOnItemClickListener(new WordClickListener(activity, 0));
+        AppData.historyItems = namesList;
+        listView.setAdapter(new TranslationListAdapter(activity, activity, AppData.historyItems, 0));
+        listView.setOnItemClickListener(new ListItemClickListener(activity, 0));
     }
 
     @Override
@@ -247,7 +248,7 @@ public class FavoriteActivity extends t_2 implements AdEventListener {
             if (activity != null) {
                 // The activity is added on every resume and removed in onStop. The catch keeps a
                 // failure here from breaking the lifecycle call.
-                MyApplication.activities.add(activity);
+                MyApplication.memoryTrimCallbacks.add(activity);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -266,7 +267,7 @@ public class FavoriteActivity extends t_2 implements AdEventListener {
     public final void onStop() {
         try {
             if (activity != null) {
-                MyApplication.activities.remove(activity);
+                MyApplication.memoryTrimCallbacks.remove(activity);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -324,7 +325,7 @@ public class FavoriteActivity extends t_2 implements AdEventListener {
             e0_2 adLoaderBuilder = (e0_2) new j_2(adClient, activity, adUnitId, adapterCreator).d(activity, false);
             // The listener receives the dialog's layout, so the native ad is bound into the dialog
             // rather than into the activity's views.
-            NativeAdListener nativeAdListener = new NativeAdListener(0, activity, dialogLayout);
+            NativeAdCallback nativeAdListener = new NativeAdCallback(0, activity, dialogLayout);
             try {
                 adLoaderBuilder.q0(new fn(nativeAdListener, 1));
             } catch (RemoteException e) {

@@ -21,14 +21,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.v_2;
 
-import callbacks.AdClosedListener;
-import callbacks.InterstitialLoadCallback;
 import callbacks.TranslateClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import config.AppSettings;
+
+import helpers.InterstitialLoadCallback;
+import helpers.MemoryTrimCallback;
 
 import g.b0_2;
 import g.g_2;
@@ -44,7 +45,7 @@ import m9.b_2;
 
 import s5.b1_2;
 
-public class TranslateActivity extends t_2 implements AdClosedListener {
+public class TranslateActivity extends t_2 implements MemoryTrimCallback {
 
     // Copy and favorite buttons
     public FloatingActionButton topCopyButton, favoriteButton;
@@ -85,7 +86,7 @@ public class TranslateActivity extends t_2 implements AdClosedListener {
     public TranslateActivity currentActivity;
 
     @Override
-    public final void onAdClosed() { /* Optional callback */ }
+    public final void onMemoryTrim() { /* Optional callback */ }
 
     /**
      * Increments the ad counter and triggers interstitial ad logic when needed
@@ -323,7 +324,7 @@ public class TranslateActivity extends t_2 implements AdClosedListener {
         try {
             // Added on every resume and removed in onStop. A pause followed by a resume without a
             // stop adds the same activity again.
-            if (currentActivity != null) MyApplication.activities.add(currentActivity);
+            if (currentActivity != null) MyApplication.memoryTrimCallbacks.add(currentActivity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -348,7 +349,7 @@ public class TranslateActivity extends t_2 implements AdClosedListener {
         }
 
         try {
-            if (currentActivity != null) MyApplication.activities.remove(currentActivity);
+            if (currentActivity != null) MyApplication.memoryTrimCallbacks.remove(currentActivity);
         } catch (Exception e) {
             e.printStackTrace();
         }

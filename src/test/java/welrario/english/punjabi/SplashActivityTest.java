@@ -1,0 +1,50 @@
+package welrario.english.punjabi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.activity.b_2;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class SplashActivityTest extends ScreenTest {
+
+    @Test
+    public void exitAnimationShowsTheSplashAdThenLandsOnMain() throws Exception {
+        Activity landed = StartApp.launch();
+        assertTrue(landed instanceof MainActivity);
+    }
+
+    @Test
+    public void withAnAdMainOpensOnceItClosesWithoutOneAtOnce() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNotNull(splash.interstitialAd);
+        new b_2(splash, 4).run();
+        assertNull(nextStarted());
+        idle();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.interstitialAd = null;
+        new b_2(splash, 4).run();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void mainScreenButtonsOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] buttons = {R.id.btnHistory, R.id.btnFavorite, R.id.btnPrivacyPolicy};
+        Class<?>[] screens = {HistoryActivity.class, FavoriteActivity.class, PrivacyPolicyActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            main.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+}

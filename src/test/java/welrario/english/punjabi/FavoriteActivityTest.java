@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class FavoriteActivityTest extends ScreenTest {
 
-    static int rows(FavoriteActivity activity) {
-        return ((ListView) activity.findViewById(R.id.list)).getAdapter().getCount();
-    }
-
     @Test
     public void listsTheFavouritesOnlyAndDropsOneRemovedMeanwhile() {
         addRow("hello", "ਸਤ ਸ੍ਰੀ ਅਕਾਲ", "en", "pa", "0");
@@ -68,8 +64,7 @@ public class FavoriteActivityTest extends ScreenTest {
         idle();
         assertEquals(0, rows(activity));
         assertEquals(View.VISIBLE, activity.emptyText.getVisibility());
-        assertEquals(2, ((ListView) Robolectric.buildActivity(HistoryActivity.class).setup().get()
-                .findViewById(R.id.list)).getAdapter().getCount());
+        assertEquals(2, rows(Robolectric.buildActivity(HistoryActivity.class).setup().get()));
     }
 
     @Test

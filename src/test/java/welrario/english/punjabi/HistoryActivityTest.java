@@ -33,14 +33,14 @@ public class HistoryActivityTest extends ScreenTest {
         ActivityController<HistoryActivity> controller = Robolectric.buildActivity(HistoryActivity.class).setup();
         HistoryActivity activity = controller.get();
         ListView list = activity.findViewById(R.id.list);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(2, rows(activity));
         assertEquals("hello", rowText(list, 0, android.R.id.text1));
         assertEquals("ਪਾਣੀ", rowText(list, 1, android.R.id.text2));
         assertEquals(View.GONE, activity.historyText.getVisibility());
 
         addRow("tea", "ਚਾਹ", "en", "pa", "0");
         controller.pause().stop().restart().start().resume();
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(3, rows(activity));
         controller.destroy();
     }
 
@@ -82,12 +82,12 @@ public class HistoryActivityTest extends ScreenTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
-        assertEquals(1, ((ListView) activity.findViewById(R.id.list)).getAdapter().getCount());
+        assertEquals(1, rows(activity));
 
         activity.onOptionsItemSelected(item(activity, R.id.action_delete_all_data));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(0, ((ListView) activity.findViewById(R.id.list)).getAdapter().getCount());
+        assertEquals(0, rows(activity));
         assertEquals(activity.getString(R.string.no_history_data_found), activity.historyText.getText().toString());
     }
 

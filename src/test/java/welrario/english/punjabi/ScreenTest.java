@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import config.AppSettings;
@@ -49,6 +50,11 @@ public abstract class ScreenTest {
         DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication(), 0);
         helper.getWritableDatabase().insert("translator", null, row);
         helper.close();
+    }
+
+    /** How many rows the screen's list shows. */
+    static int rows(Activity activity) {
+        return ((ListView) activity.findViewById(R.id.list)).getAdapter().getCount();
     }
 
     static void idle() {

@@ -80,16 +80,16 @@ public class TranslateActivityTest extends ScreenTest {
         assertEquals("ਪਾਣੀ", send.getStringExtra(Intent.EXTRA_TEXT));
 
         FavoriteActivity favourites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
-        assertEquals(0, FavoriteActivityTest.rows(favourites));
+        assertEquals(0, rows(favourites));
         activity.favoriteButton.performClick();
         assertEquals("1", activity.favoriteExtra);
         assertEquals(activity.getString(R.string.added_to_favorites), ShadowToast.getTextOfLatestToast());
         favourites.loadFavorites();
-        assertEquals(1, FavoriteActivityTest.rows(favourites));
+        assertEquals(1, rows(favourites));
         activity.favoriteButton.performClick();
         assertEquals("0", activity.favoriteExtra);
         favourites.loadFavorites();
-        assertEquals(0, FavoriteActivityTest.rows(favourites));
+        assertEquals(0, rows(favourites));
     }
 
     @Test

@@ -102,6 +102,8 @@ public class TranslateActivityTest extends ScreenTest {
         shadowOf(activity.inputSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("ਪਾਣੀ", shadowOf(activity.outputSpeech).getLastSpokenText());
         assertEquals("water", shadowOf(activity.inputSpeech).getLastSpokenText());
+        assertEquals("pa-IN", shadowOf(activity.outputSpeech).getCurrentLanguage().toLanguageTag());
+        assertEquals("en", shadowOf(activity.inputSpeech).getCurrentLanguage().toLanguageTag());
         controller.pause();
         assertTrue(shadowOf(activity.outputSpeech).isShutdown());
         assertTrue(shadowOf(activity.inputSpeech).isShutdown());

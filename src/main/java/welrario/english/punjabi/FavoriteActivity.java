@@ -226,7 +226,9 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
         } else {
             emptyText.setText(getResources().getString(R.string.no_data));
             emptyText.setVisibility(android.view.View.VISIBLE);
+            ((DatabaseHelper) dbManager.d).close();
         }
+        mcursor.close();
 
         // The shared list is replaced even when no rows match. The adapter then shows an empty
         // list, and only the no_data text is visible.

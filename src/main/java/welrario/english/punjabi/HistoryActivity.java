@@ -141,7 +141,9 @@ public class HistoryActivity extends t_2 implements MemoryTrimCallback  {
         } else {
             historyText.setText(getResources().getString(R.string.no_history_data_found));
             historyText.setVisibility(View.VISIBLE);
+            ((DatabaseHelper) this.databaseManager.d).close();
         }
+        rawQuery.close();
         // The adapter gets the shared AppData list itself, so later changes to that list are what
         // it displays.
         AppData.historyItems = arrayList;

@@ -200,6 +200,7 @@ public class TranslateActivity extends t_2 implements MemoryTrimCallback {
         } else {
             // The ad view is never added to a container or loaded. It keeps the field non-null, so
             // the pause, resume and destroy calls still act on it.
+            if (topBannerAd != null) topBannerAd.a();
             topBannerAd = new i_2(this);
             topBannerAd.setAdUnitId(getResources().getString(R.string.admob_banner_top));
             topAdContainer.setVisibility(View.GONE);
@@ -222,6 +223,7 @@ public class TranslateActivity extends t_2 implements MemoryTrimCallback {
         } else {
             // As with the top banner: the view is never shown or loaded, but the lifecycle methods
             // still reach it.
+            if (bottomBannerAd != null) bottomBannerAd.a();
             bottomBannerAd = new i_2(this);
             bottomBannerAd.setAdUnitId(getResources().getString(R.string.admob_banner));
             bottomAdContainer.setVisibility(View.GONE);
@@ -381,8 +383,9 @@ public class TranslateActivity extends t_2 implements MemoryTrimCallback {
      * Requests a collapsible banner when the bottom tap-down flag is set, otherwise a standard one.
      */
     public final void loadBottomBanner() {
-        // Each call builds a new ad view and clears the container first, so only one banner is
-        // ever attached.
+        // Each call destroys the previous ad view, builds a new one and clears the container, so
+        // only one banner is ever attached.
+        if (bottomBannerAd != null) bottomBannerAd.a();
         bottomBannerAd = new i_2(this);
         bottomBannerAd.setAdUnitId(getResources().getString(R.string.admob_banner));
         bottomAdContainer.removeAllViews();
@@ -438,6 +441,7 @@ public class TranslateActivity extends t_2 implements MemoryTrimCallback {
      * Requests a collapsible banner when the top tap-down flag is set, otherwise a standard one.
      */
     public final void loadTopBanner() {
+        if (topBannerAd != null) topBannerAd.a();
         topBannerAd = new i_2(this);
         topBannerAd.setAdUnitId(getResources().getString(R.string.admob_banner_top));
         topAdContainer.removeAllViews();

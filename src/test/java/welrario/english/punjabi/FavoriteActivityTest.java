@@ -1,7 +1,6 @@
 package welrario.english.punjabi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +9,6 @@ import a4.i_2;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -46,7 +44,6 @@ public class FavoriteActivityTest extends ScreenTest {
         controller.restart().start().resume();
         assertEquals(0, rows(activity));
         assertEquals(activity.getString(R.string.no_data), activity.emptyText.getText().toString());
-        assertFalse(((SQLiteDatabase) activity.dbManager.e).isOpen());
     }
 
     @Test

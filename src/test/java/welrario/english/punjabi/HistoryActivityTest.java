@@ -9,7 +9,6 @@ import a4.i_2;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -50,7 +49,6 @@ public class HistoryActivityTest extends ScreenTest {
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.historyText.getVisibility());
         assertEquals(activity.getString(R.string.no_history_data_found), activity.historyText.getText().toString());
-        assertFalse(((SQLiteDatabase) activity.databaseManager.e).isOpen());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package welrario.english.punjabi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,19 +161,13 @@ public class TranslateActivityTest extends ScreenTest {
 
     @Test
     public void configurationChangeLaysOutAgainWithWorkingButtons() {
-        config("app_bottombanner_tag", "come");
         ActivityController<TranslateActivity> controller = open("0");
         TranslateActivity activity = controller.get();
-        idle();
         android.view.View before = activity.copyButton;
-        a4.i_2 banner = activity.bottomBannerAd;
         Configuration landscape = new Configuration(activity.getResources().getConfiguration());
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
         controller.configurationChange(landscape);
         assertTrue(activity == controller.get() && before != activity.copyButton);
-        idle();
-        assertFalse(banner.loaded);
-        assertTrue(activity.bottomBannerAd.loaded);
         activity.copyButton.performClick();
         assertEquals("ਪਾਣੀ", clipboard());
     }

@@ -15,11 +15,11 @@ public class d0_2 {
     public final Registry h = new Registry();
 
     public static class Registry {
-        public void a(q_2 observer) {
+        public void a(LifecycleObserver observer) {
             try {
                 Object adapter = Class.forName(observer.getClass().getName() + "_LifecycleAdapter")
                         .getConstructor(observer.getClass()).newInstance(observer);
-                Method callMethods = adapter.getClass().getMethod("callMethods", j_2.class, boolean.class, g.z.class);
+                Method callMethods = adapter.getClass().getMethod("callMethods", Lifecycle.Event.class, boolean.class, g.z.class);
                 ActivityThread.currentApplication().registerActivityLifecycleCallbacks(new Counter(adapter, callMethods));
             } catch (ReflectiveOperationException e) {
                 throw new IllegalArgumentException("No lifecycle adapter for " + observer.getClass(), e);
@@ -37,7 +37,7 @@ public class d0_2 {
             this.callMethods = callMethods;
         }
 
-        private void dispatch(j_2 event) {
+        private void dispatch(Lifecycle.Event event) {
             g.z logger = new g.z();
             try {
                 callMethods.invoke(adapter, event, false, logger);
@@ -50,14 +50,14 @@ public class d0_2 {
         @Override
         public void onActivityStarted(Activity activity) {
             if (++started == 1) {
-                dispatch(j_2.ON_START);
+                dispatch(Lifecycle.Event.ON_START);
             }
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
             if (--started == 0) {
-                dispatch(j_2.ON_STOP);
+                dispatch(Lifecycle.Event.ON_STOP);
             }
         }
 

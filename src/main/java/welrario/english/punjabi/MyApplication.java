@@ -7,9 +7,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.z;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import helpers.AdsInitListener;
 import helpers.AppOpenContentCallback;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Starts the mobile ads SDK once. It also tracks the most recently started activity for app-open
  * ads and passes memory-trim events to registered screens.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, q_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     /**
      * Holds MemoryTrimCallback instances. Activities add themselves in onResume and remove
@@ -167,7 +167,7 @@ public class MyApplication extends Application implements Application.ActivityLi
      * On a process-level ON_START this shows a cached app-open ad over currentActivity, or loads
      * one if none is ready. It does nothing while an ad is already showing.
      */
-    @z(j_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         try {
             AppOpenManager manager = this.appOpenManager;

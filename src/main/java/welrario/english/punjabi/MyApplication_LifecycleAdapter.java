@@ -1,6 +1,6 @@
 package welrario.english.punjabi;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
 
 import g.z;
 
@@ -16,12 +16,12 @@ public class MyApplication_LifecycleAdapter {
     /**
      * Only ON_START reaches onMoveToForeground, and an ON_ANY dispatch returns at once.
      */
-    public final void callMethods(j_2 owner, boolean onAny, z logger) {
+    public final void callMethods(Lifecycle.Event owner, boolean onAny, z logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (owner == j_2.ON_START) {
+        if (owner == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Skip the call if the logger already recorded it
                 Integer previous = (Integer) ((Map) logger.d).get("onMoveToForeground");

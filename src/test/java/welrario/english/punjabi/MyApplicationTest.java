@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
 
 import g.z;
 
@@ -63,10 +63,10 @@ public class MyApplicationTest extends ScreenTest {
     public void theAdapterCallsOnMoveToForegroundOncePerStartEvent() {
         MyApplication_LifecycleAdapter adapter = new MyApplication_LifecycleAdapter(app());
         z logger = new z();
-        adapter.callMethods(j_2.ON_ANY, true, logger);
+        adapter.callMethods(Lifecycle.Event.ON_ANY, true, logger);
         assertTrue(logger.d.isEmpty());
-        adapter.callMethods(j_2.ON_START, false, logger);
-        adapter.callMethods(j_2.ON_START, false, logger);
+        adapter.callMethods(Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(Lifecycle.Event.ON_START, false, logger);
         assertEquals(1, logger.d.get("onMoveToForeground").intValue());
         idle();
         assertTrue(app().appOpenManager.isAdAvailable());

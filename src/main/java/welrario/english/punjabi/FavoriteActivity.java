@@ -3,9 +3,7 @@ package welrario.english.punjabi;
 import a4.f;
 import a4.i_2;
 
-import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Rect;
 import android.os.Build;
@@ -36,6 +34,7 @@ import core.ActivityTask;
 import core.DialogButtonListener;
 
 import helpers.DatabaseHelper;
+import helpers.DatabaseManager;
 import helpers.InterstitialLoadCallback;
 import helpers.ListItemClickListener;
 import helpers.MemoryTrimCallback;
@@ -44,7 +43,6 @@ import helpers.TranslationItem;
 import helpers.TranslationListAdapter;
 
 import g.b0_2;
-import g.g_2;
 import g.l_2;
 import g.p_2;
 import g.t_2;
@@ -75,7 +73,7 @@ import m9.b_2;
 public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
 
     public static final int DEFAULT_FLAG = 0;
-    public g_2 dbManager;
+    public DatabaseManager dbManager;
     public FavoriteActivity activity;
     public ListView listView;
     public AppCompatTextView emptyText;
@@ -102,7 +100,7 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
 
         activity = FavoriteActivity.this;
 
-        dbManager = new g_2((Context) activity);
+        dbManager = new DatabaseManager(activity);
 
         //init
         emptyText = (AppCompatTextView) findViewById(R.id.tvHistory);
@@ -191,14 +189,14 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
         listView = findViewById(R.id.list);
         AppData.historyItems = new ArrayList<>();
         ArrayList<TranslationItem> namesList = new ArrayList<>();
-        SQLiteOpenHelper helper = new DatabaseHelper((Context) dbManager.f_3, 0);
-        dbManager.d = helper;
-        dbManager.e = helper.getReadableDatabase();
+        SQLiteOpenHelper helper = new DatabaseHelper(dbManager.context, 0);
+        dbManager.helper = helper;
+        dbManager.database = helper.getReadableDatabase();
         // The fav column is matched against the text "1". Any other stored value keeps the row out
         // of the list.
         String[] strArray = new String[]{"1"};
 
-        Cursor mcursor = ((SQLiteDatabase) dbManager.e).rawQuery("select * from translator where fav = ? ", strArray);
+        Cursor mcursor = dbManager.database.rawQuery("select * from translator where fav = ? ", strArray);
         // The loop depends on the cursor starting at the first row and advancing once per pass,
         // exactly getCount() times.
         mcursor.moveToFirst();
@@ -221,12 +219,12 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
 
                 mcursor.moveToNext();
             }
-            ((DatabaseHelper) dbManager.d).close();
+            dbManager.helper.close();
 
         } else {
             emptyText.setText(getResources().getString(R.string.no_data));
             emptyText.setVisibility(android.view.View.VISIBLE);
-            ((DatabaseHelper) dbManager.d).close();
+            dbManager.helper.close();
         }
         mcursor.close();
 

@@ -3,9 +3,7 @@ package welrario.english.punjabi;
 import a4.f;
 import a4.i_2;
 
-import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Rect;
 import android.os.Build;
@@ -33,6 +31,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import data.AppData;
 
 import helpers.DatabaseHelper;
+import helpers.DatabaseManager;
 import helpers.DialogClickListener;
 import helpers.InterstitialLoadCallback;
 import helpers.ListItemClickListener;
@@ -43,7 +42,6 @@ import helpers.TranslationListAdapter;
 import helpers.UiRunnable;
 
 import g.b0_2;
-import g.g_2;
 import g.p_2;
 import g.t_2;
 
@@ -77,7 +75,7 @@ public class HistoryActivity extends t_2 implements MemoryTrimCallback  {
     public AppCompatTextView historyText;
     public b_2 remoteConfig;
     public Toolbar toolbar;
-    public  g_2 databaseManager;
+    public  DatabaseManager databaseManager;
     public  HistoryActivity instance;
 
     public a_2 interstitialAd;
@@ -103,11 +101,10 @@ public class HistoryActivity extends t_2 implements MemoryTrimCallback  {
         // Reset first so the shared list is empty rather than stale while rows are read.
         AppData.historyItems = new ArrayList<>();
         ArrayList<TranslationItem> arrayList = new ArrayList<>();
-        g_2 dbManager = this.databaseManager;
-        SQLiteOpenHelper helper = new DatabaseHelper((Context) dbManager.f_3, 0);
-        dbManager.d = helper;
-        dbManager.e = helper.getReadableDatabase();
-        Cursor rawQuery = ((SQLiteDatabase) databaseManager.e).rawQuery("select * from translator", null);
+        SQLiteOpenHelper helper = new DatabaseHelper(databaseManager.context, 0);
+        databaseManager.helper = helper;
+        databaseManager.database = helper.getReadableDatabase();
+        Cursor rawQuery = databaseManager.database.rawQuery("select * from translator", null);
         // The loop runs exactly getCount() times and advances after each row, so every row is read
         // once, in query order.
         rawQuery.moveToFirst();
@@ -137,11 +134,11 @@ public class HistoryActivity extends t_2 implements MemoryTrimCallback  {
                 arrayList.add(item);
                 rawQuery.moveToNext();
             }
-            ((DatabaseHelper) this.databaseManager.d).close();
+            databaseManager.helper.close();
         } else {
             historyText.setText(getResources().getString(R.string.no_history_data_found));
             historyText.setVisibility(View.VISIBLE);
-            ((DatabaseHelper) this.databaseManager.d).close();
+            databaseManager.helper.close();
         }
         rawQuery.close();
         // The adapter gets the shared AppData list itself, so later changes to that list are what
@@ -348,7 +345,7 @@ public class HistoryActivity extends t_2 implements MemoryTrimCallback  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
         instance = this;
-        databaseManager = new g_2((Context) this);
+        databaseManager = new DatabaseManager(this);
         historyText = findViewById(R.id.tvHistory);
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.history_list);

@@ -5,7 +5,6 @@ import a2.e_2;
 import a4.f;
 import a4.i_2;
 
-import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -28,11 +27,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import config.AppSettings;
 
+import helpers.DatabaseManager;
 import helpers.InterstitialLoadCallback;
 import helpers.MemoryTrimCallback;
 
 import g.b0_2;
-import g.g_2;
 import g.t_2;
 
 import j4.a_2;
@@ -74,8 +73,8 @@ public class TranslateActivity extends t_2 implements MemoryTrimCallback {
     public FrameLayout topAdContainer, bottomAdContainer;
     public i_2 topBannerAd, bottomBannerAd;
 
-    // Session helper
-    public g_2 sessionHelper;
+    // Database holder
+    public DatabaseManager databaseManager;
 
     // Firebase
     public FirebaseAnalytics firebaseAnalytics;
@@ -148,8 +147,8 @@ public class TranslateActivity extends t_2 implements MemoryTrimCallback {
             u().s();
         }
 
-        // Initialize Session Helper
-        sessionHelper = new g_2((Context) this);
+        // Initialize the database holder
+        databaseManager = new DatabaseManager(this);
         
         // Analytics & Firebase components
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);

@@ -4,8 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.window.SplashScreenView;
 
-import androidx.activity.b_2;
-
 import welrario.english.punjabi.SplashActivity;
 
 /** When the splash's exit animation ends, removes the splash view and ends the splash. */
@@ -21,6 +19,6 @@ public class SplashExitListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         splashView.remove();
-        new b_2(activity, 4).run();
+        new SplashEndRunnable(activity, 4).run();
     }
 }

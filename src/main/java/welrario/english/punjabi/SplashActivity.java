@@ -11,10 +11,9 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.AnticipateInterpolator;
 
-import androidx.activity.b_2;
-
 import helpers.InterstitialLoadCallback;
 import helpers.MemoryTrimCallback;
+import helpers.SplashEndRunnable;
 import helpers.SplashExitListener;
 
 import g.b0_2;
@@ -66,7 +65,7 @@ public class SplashActivity extends t_2 implements MemoryTrimCallback   {
             setContentView(R.layout.activity_splash);
             // Handler() binds to the current thread's looper, here the main thread, so the
             // runnable runs there after 5000 ms.
-            new Handler().postDelayed(new b_2(this, 4), 5000L);
+            new Handler().postDelayed(new SplashEndRunnable(this, 4), 5000L);
         }
 
     }

@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.os.Looper;
 
-import androidx.activity.b_2;
+import helpers.SplashEndRunnable;
 
 import java.time.Duration;
 
@@ -46,7 +46,7 @@ public class SplashActivityTest extends ScreenTest {
     public void withAnAdMainOpensOnceItClosesWithoutOneAtOnce() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNotNull(splash.interstitialAd);
-        new b_2(splash, 4).run();
+        new SplashEndRunnable(splash, 4).run();
         assertNull(nextStarted());
         idle();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -54,7 +54,7 @@ public class SplashActivityTest extends ScreenTest {
 
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.interstitialAd = null;
-        new b_2(splash, 4).run();
+        new SplashEndRunnable(splash, 4).run();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package helpers;
 
 import android.content.Intent;
 
@@ -11,10 +11,10 @@ import welrario.english.punjabi.SplashActivity;
  * Ends the splash (index 4): shows the splash interstitial if one is loaded and goes on when it is
  * closed, else goes on at once. Going on opens the main screen and finishes the splash.
  */
-public class b_2 implements Runnable {
+public class SplashEndRunnable implements Runnable {
     private final SplashActivity activity;
 
-    public b_2(SplashActivity activity, int index) {
+    public SplashEndRunnable(SplashActivity activity, int index) {
         this.activity = activity;
     }
 

@@ -3,12 +3,10 @@ package g;
 
 import android.os.Bundle;
 
-import a2.e_2;
-
 public class b0_2 {
     public final Bundle extras = new Bundle();
 
-    public b0_2(e_2 unused) {
+    public b0_2(Object unused) {
     }
 
     /** addNetworkExtrasBundle. */

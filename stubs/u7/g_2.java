@@ -19,14 +19,14 @@ public class g_2 {
     public static class Components {
         private final Map<Class<?>, Object> made = new HashMap<>();
 
-        public synchronized Object a(Class<?> type) {
-            return made.computeIfAbsent(type, t -> {
+        public synchronized <T> T a(Class<T> type) {
+            return type.cast(made.computeIfAbsent(type, t -> {
                 try {
                     return t.getDeclaredConstructor().newInstance();
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
-            });
+            }));
         }
     }
 }

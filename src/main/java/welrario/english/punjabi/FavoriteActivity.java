@@ -43,7 +43,6 @@ import helpers.TranslationItem;
 import helpers.TranslationListAdapter;
 
 import g.b0_2;
-import g.l_2;
 import g.p_2;
 import g.t_2;
 
@@ -103,9 +102,9 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
         dbManager = new DatabaseManager(activity);
 
         //init
-        emptyText = (AppCompatTextView) findViewById(R.id.tvHistory);
+        emptyText = findViewById(R.id.tvHistory);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.favorite_list);
         z(toolbar);
         if (u() != null) {
@@ -125,7 +124,7 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
         remoteConfig.a();
 
         // loading ads
-        b0_2 adBuilder = new b0_2((a2.e_2) null);
+        b0_2 adBuilder = new b0_2(null);
         f adRequest = new f(adBuilder);
         // The interstitial request is sent on every creation, whatever the banner config values
         // are.
@@ -305,13 +304,13 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
             p_2 builder = new p_2(activity);
             builder.q(getResources().getString(R.string.delete_all_data));
 
-            ((l_2) builder.e).c = R.drawable.ic_delete_forever_black_48dp;
+            builder.e.c = R.drawable.ic_delete_forever_black_48dp;
 
             View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_old_layout, null);
 
             builder.r(dialogLayout);
 
-            ((l_2) builder.e).n = false;
+            builder.e.n = false;
 
             // Both banner containers are hidden while the delete dialog is open. Nothing in this
             // method shows them again.
@@ -322,7 +321,7 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
             android.support.v4.media.b_2 adClient = o.f.b;
             gq adapterCreator = new gq();
 
-            e0_2 adLoaderBuilder = (e0_2) new j_2(adClient, activity, adUnitId, adapterCreator).d(activity, false);
+            e0_2 adLoaderBuilder = new j_2(adClient, activity, adUnitId, adapterCreator).d(activity, false);
             // The listener receives the dialog's layout, so the native ad is bound into the dialog
             // rather than into the activity's views.
             NativeAdCallback nativeAdListener = new NativeAdCallback(0, activity, dialogLayout);
@@ -343,7 +342,7 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
                 // always runs.
                 adLoader = new a4.e_2(activity, new p2_2(new q2_2()));
             }
-            b0_2 adBuilder = new b0_2((a2.e_2) null);
+            b0_2 adBuilder = new b0_2(null);
 
             adLoader.a(new f(adBuilder));
 
@@ -412,11 +411,11 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
         if (remoteConfig.c("app_list_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
             Bundle extras = new Bundle();
             extras.putString("collapsible", "top");
-            b0_2 adBuilder = new b0_2((a2.e_2) null);
+            b0_2 adBuilder = new b0_2(null);
             adBuilder.u(extras);
             adRequest = new f(adBuilder);
         } else {
-            adRequest = new f(new b0_2((a2.e_2) null));
+            adRequest = new f(new b0_2(null));
         }
         topBannerAd.b(adRequest);
     }
@@ -468,11 +467,11 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
         if (remoteConfig.c("app_list_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
             Bundle extras = new Bundle();
             extras.putString("collapsible", "bottom");
-            b0_2 adBuilder = new b0_2((a2.e_2) null);
+            b0_2 adBuilder = new b0_2(null);
             adBuilder.u(extras);
             adRequest = new f(adBuilder);
         } else {
-            adRequest = new f(new b0_2((a2.e_2) null));
+            adRequest = new f(new b0_2(null));
         }
         bottomBannerAd.b(adRequest);
     }

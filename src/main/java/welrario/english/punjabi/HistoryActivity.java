@@ -202,11 +202,11 @@ public class HistoryActivity extends t_2 implements MemoryTrimCallback  {
             Bundle extras = new Bundle();
             extras.putString("collapsible", "bottom");
 
-            b0_2 builder = new b0_2((a2.e_2) null);
+            b0_2 builder = new b0_2(null);
             builder.u(extras);
             adRequest = new f(builder);
         } else {
-            b0_2 builder = new b0_2((a2.e_2) null);
+            b0_2 builder = new b0_2(null);
             adRequest = new f(builder);
         }
 
@@ -324,11 +324,11 @@ public class HistoryActivity extends t_2 implements MemoryTrimCallback  {
         if (remoteConfig.c("app_list_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
             Bundle extras = new Bundle();
             extras.putString("collapsible", "top");
-            b0_2 builder = new b0_2((a2.e_2) null);
+            b0_2 builder = new b0_2(null);
             builder.u(extras);
             adRequest = new f(builder);
         } else {
-            b0_2 builder = new b0_2((a2.e_2) null);
+            b0_2 builder = new b0_2(null);
             adRequest = new f(builder);
         }
 
@@ -362,7 +362,7 @@ public class HistoryActivity extends t_2 implements MemoryTrimCallback  {
         remoteConfig.e();
         remoteConfig.a();
 
-        b0_2 requestBuilder = new b0_2((a2.e_2) null);
+        b0_2 requestBuilder = new b0_2(null);
         f adRequests = new f(requestBuilder);
 
         // The interstitial starts loading as soon as the screen opens, and its result goes to
@@ -426,10 +426,10 @@ public class HistoryActivity extends t_2 implements MemoryTrimCallback  {
         if (item.getItemId() == R.id.action_delete_all_data) {
             p_2 dialogBuilder = new p_2(this);
             dialogBuilder.q(getResources().getString(R.string.delete_all_data));
-            ((g.l_2) dialogBuilder.e).c = R.drawable.ic_delete_forever_black_48dp;
+            dialogBuilder.e.c = R.drawable.ic_delete_forever_black_48dp;
             View v = getLayoutInflater().inflate(R.layout.dialog_old_layout, null);
             dialogBuilder.r(v);
-            ((g.l_2) dialogBuilder.e).n = false;
+            dialogBuilder.e.n = false;
             // Both banners are hidden while the dialog is built, and this method never shows them
             // again.
             bottomAdContainer.setVisibility(View.GONE);
@@ -438,7 +438,7 @@ public class HistoryActivity extends t_2 implements MemoryTrimCallback  {
             String adUnitId = getResources().getString(R.string.admob_nativeid);
             android.support.v4.media.b_2 clientFactory = o.f.b;
             gq adapterCreator = new gq();
-            e0_2 loaderBuilder = (e0_2) new j_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
+            e0_2 loaderBuilder = new j_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
             NativeAdCallback nativeAdCallback = new NativeAdCallback(2, this, v);
             // A failed listener registration is only logged, and loading continues.
             try {
@@ -457,7 +457,7 @@ public class HistoryActivity extends t_2 implements MemoryTrimCallback  {
                 q2_2 fallbackLoader = new q2_2();
                 adLoader = new a4.e_2(this, new p2_2(fallbackLoader));
             }
-            b0_2 requestBuilder = new b0_2((a2.e_2) null);
+            b0_2 requestBuilder = new b0_2(null);
             adLoader.a(new f(requestBuilder));
 
             // Yes and No go to DialogClickListener modes 0 and 1.

@@ -44,7 +44,7 @@ public class MyApplication extends Application implements Application.ActivityLi
      * Holds MemoryTrimCallback instances. Activities add themselves in onResume and remove
      * themselves in onStop.
      */
-    public static ArrayList memoryTrimCallbacks = new ArrayList<>();
+    public static ArrayList<MemoryTrimCallback> memoryTrimCallbacks = new ArrayList<>();
     public AppOpenManager appOpenManager;
     public Activity currentActivity;
 
@@ -119,7 +119,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             try {
                 for (int i = memoryTrimCallbacks.size() - 1; i >= 0; i--) {
                     try {
-                        ((MemoryTrimCallback) (memoryTrimCallbacks.get(i))).onMemoryTrim();
+                        memoryTrimCallbacks.get(i).onMemoryTrim();
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

@@ -4,8 +4,6 @@ import androidx.lifecycle.Lifecycle;
 
 import g.z;
 
-import java.util.Map;
-
 public class MyApplication_LifecycleAdapter {
     public final MyApplication mReceiver;
 
@@ -24,12 +22,12 @@ public class MyApplication_LifecycleAdapter {
         if (owner == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Skip the call if the logger already recorded it
-                Integer previous = (Integer) ((Map) logger.d).get("onMoveToForeground");
+                Integer previous = logger.d.get("onMoveToForeground");
                 int mask = previous != null ? previous : 0;
                 // Bit 1 records that onMoveToForeground was dispatched for this logger, so a
                 // repeated ON_START with the same logger is skipped.
                 boolean alreadyCalled = (mask & 1) != 0;
-                ((Map) logger.d).put("onMoveToForeground", mask | 1);
+                logger.d.put("onMoveToForeground", mask | 1);
                 if (alreadyCalled) {
                     return;
                 }

@@ -1,7 +1,5 @@
 package welrario.english.punjabi;
 
-import a2.e_2;
-
 import a4.f;
 
 import android.animation.ObjectAnimator;
@@ -36,7 +34,7 @@ public class SplashActivity extends t_2 implements MemoryTrimCallback   {
         super.onCreate(savedInstanceState);
         instance = this;
 
-        b0_2 requestBuilder = new b0_2((e_2) null);
+        b0_2 requestBuilder = new b0_2(null);
         f adRequests = new f(requestBuilder);
         a_2.a(this,getResources().getString(R.string.admob_inter_splash),adRequests,new InterstitialLoadCallback(this,3));
 

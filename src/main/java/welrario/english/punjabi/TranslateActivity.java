@@ -1,7 +1,5 @@
 package welrario.english.punjabi;
 
-import a2.e_2;
-
 import a4.f;
 import a4.i_2;
 
@@ -154,7 +152,7 @@ public class TranslateActivity extends t_2 implements MemoryTrimCallback {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         u7.g_2 firebaseApp = u7.g_2.b();
         firebaseApp.a();
-        crashReporter = (i8.t_2) firebaseApp.d.a(i8.t_2.class);
+        crashReporter = firebaseApp.d.a(i8.t_2.class);
         crashReporter.a.a.b("auto_init", true);
         crashReporter.d = false;
         
@@ -284,7 +282,7 @@ public class TranslateActivity extends t_2 implements MemoryTrimCallback {
     }
 
     public final void loadInterstitialAd() {
-        b0_2 requestBuilder = new b0_2((e_2) null);
+        b0_2 requestBuilder = new b0_2(null);
         f adRequest = new f(requestBuilder);
         a_2.a(this, getResources().getString(R.string.admob_inter), adRequest, 
                 new InterstitialLoadCallback(this, 4));
@@ -425,11 +423,11 @@ public class TranslateActivity extends t_2 implements MemoryTrimCallback {
         if (remoteConfig.c("app_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
             Bundle extras = new Bundle();
             extras.putString("collapsible", "bottom");
-            b0_2 builder = new b0_2((e_2) null);
+            b0_2 builder = new b0_2(null);
             builder.u(extras);
             adRequest = new f(builder);
         } else {
-            b0_2 builder = new b0_2((e_2) null);
+            b0_2 builder = new b0_2(null);
             adRequest = new f(builder);
         }
         bottomBannerAd.b(adRequest);
@@ -479,11 +477,11 @@ public class TranslateActivity extends t_2 implements MemoryTrimCallback {
         if (remoteConfig.c("app_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
             Bundle extras = new Bundle();
             extras.putString("collapsible", "top");
-            b0_2 builder = new b0_2((e_2) null);
+            b0_2 builder = new b0_2(null);
             builder.u(extras);
             adRequest = new f(builder);
         } else {
-            b0_2 builder = new b0_2((e_2) null);
+            b0_2 builder = new b0_2(null);
             adRequest = new f(builder);
         }
         topBannerAd.b(adRequest);

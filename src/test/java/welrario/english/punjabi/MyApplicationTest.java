@@ -14,8 +14,6 @@ import androidx.lifecycle.Lifecycle;
 
 import g.z;
 
-import helpers.MemoryTrimCallback;
-
 import j5.vf;
 
 import java.util.ArrayList;
@@ -85,8 +83,8 @@ public class MyApplicationTest extends ScreenTest {
         }
 
         List<String> trimmed = new ArrayList<>();
-        MyApplication.memoryTrimCallbacks.add((MemoryTrimCallback) () -> trimmed.add("first"));
-        MyApplication.memoryTrimCallbacks.add((MemoryTrimCallback) () -> {
+        MyApplication.memoryTrimCallbacks.add(() -> trimmed.add("first"));
+        MyApplication.memoryTrimCallbacks.add(() -> {
             throw new IllegalStateException("broken screen");
         });
         app().onTrimMemory(5);

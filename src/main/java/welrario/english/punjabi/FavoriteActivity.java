@@ -187,36 +187,34 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
 
         listView = findViewById(R.id.list);
         AppData.historyItems = new ArrayList<>();
-        ArrayList<TranslationItem> namesList = new ArrayList<>();
+        ArrayList<TranslationItem> favorites = new ArrayList<>();
         SQLiteOpenHelper helper = new DatabaseHelper(dbManager.context, 0);
         dbManager.helper = helper;
         dbManager.database = helper.getReadableDatabase();
         // The fav column is matched against the text "1". Any other stored value keeps the row out
         // of the list.
-        String[] strArray = new String[]{"1"};
-
-        Cursor mcursor = dbManager.database.rawQuery("select * from translator where fav = ? ", strArray);
+        Cursor cursor = dbManager.database.rawQuery("select * from translator where fav = ? ", new String[]{"1"});
         // The loop depends on the cursor starting at the first row and advancing once per pass,
         // exactly getCount() times.
-        mcursor.moveToFirst();
+        cursor.moveToFirst();
 
-        if (mcursor.getCount() > 0) {
+        if (cursor.getCount() > 0) {
             emptyText.setVisibility(android.view.View.GONE);
-            for (int i = 0; i < mcursor.getCount(); i++) {
-                TranslationItem contact = new TranslationItem();
+            for (int i = 0; i < cursor.getCount(); i++) {
+                TranslationItem item = new TranslationItem();
                 // Each of these columns must exist and hold a non-null value. getString returns
                 // null for a null value, and trim() then throws.
-                contact.id = mcursor.getString(mcursor.getColumnIndex("_id")).trim();
+                item.id = cursor.getString(cursor.getColumnIndex("_id")).trim();
 
-                contact.firstText = mcursor.getString(mcursor.getColumnIndex("strlang1")).trim();
-                contact.secondText = mcursor.getString(mcursor.getColumnIndex("strlang2")).trim();
-                contact.firstLanguage = mcursor.getString(mcursor.getColumnIndex("taglang1")).trim();
-                contact.secondLanguage = mcursor.getString(mcursor.getColumnIndex("taglang2")).trim();
-                contact.favourite = mcursor.getString(mcursor.getColumnIndex("fav")).trim();
+                item.firstText = cursor.getString(cursor.getColumnIndex("strlang1")).trim();
+                item.secondText = cursor.getString(cursor.getColumnIndex("strlang2")).trim();
+                item.firstLanguage = cursor.getString(cursor.getColumnIndex("taglang1")).trim();
+                item.secondLanguage = cursor.getString(cursor.getColumnIndex("taglang2")).trim();
+                item.favourite = cursor.getString(cursor.getColumnIndex("fav")).trim();
 
-                namesList.add(contact);
+                favorites.add(item);
 
-                mcursor.moveToNext();
+                cursor.moveToNext();
             }
             dbManager.helper.close();
 
@@ -225,11 +223,11 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
             emptyText.setVisibility(android.view.View.VISIBLE);
             dbManager.helper.close();
         }
-        mcursor.close();
+        cursor.close();
 
         // The shared list is replaced even when no rows match. The adapter then shows an empty
         // list, and only the no_data text is visible.
-        AppData.historyItems = namesList;
+        AppData.historyItems = favorites;
         listView.setAdapter(new TranslationListAdapter(activity, activity, AppData.historyItems, 0));
         listView.setOnItemClickListener(new ListItemClickListener(activity, 0));
     }

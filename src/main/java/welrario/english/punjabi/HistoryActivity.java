@@ -100,39 +100,28 @@ public class HistoryActivity extends t_2 implements MemoryTrimCallback  {
         listView = findViewById(R.id.list);
         // Reset first so the shared list is empty rather than stale while rows are read.
         AppData.historyItems = new ArrayList<>();
-        ArrayList<TranslationItem> arrayList = new ArrayList<>();
+        ArrayList<TranslationItem> items = new ArrayList<>();
         SQLiteOpenHelper helper = new DatabaseHelper(databaseManager.context, 0);
         databaseManager.helper = helper;
         databaseManager.database = helper.getReadableDatabase();
-        Cursor rawQuery = databaseManager.database.rawQuery("select * from translator", null);
+        Cursor cursor = databaseManager.database.rawQuery("select * from translator", null);
         // The loop runs exactly getCount() times and advances after each row, so every row is read
         // once, in query order.
-        rawQuery.moveToFirst();
+        cursor.moveToFirst();
         // An empty table shows the no-history message, and the list still gets an adapter over the
         // empty list.
-        if (rawQuery.getCount() > 0) {
+        if (cursor.getCount() > 0) {
             historyText.setVisibility(View.GONE);
-            for (int i = 0; i < rawQuery.getCount(); i++) {
+            for (int i = 0; i < cursor.getCount(); i++) {
                 TranslationItem item = new TranslationItem();
-                String string = rawQuery.getString(rawQuery.getColumnIndex("_id"));
-                String trim = string.trim();
-                String string2 = rawQuery.getString(rawQuery.getColumnIndex("strlang1"));
-                String trim2 = string2.trim();
-                String string3 = rawQuery.getString(rawQuery.getColumnIndex("strlang2"));
-                String trim3 = string3.trim();
-                String string4 = rawQuery.getString(rawQuery.getColumnIndex("taglang1"));
-                String trim4 = string4.trim();
-                String string5 = rawQuery.getString(rawQuery.getColumnIndex("taglang2"));
-                String trim5 = string5.trim();
-                String string6 = rawQuery.getString(rawQuery.getColumnIndex("fav"));
-                item.id = trim;
-                item.firstText = trim2;
-                item.secondText = trim3;
-                item.firstLanguage = trim4;
-                item.secondLanguage = trim5;
-                item.favourite = string6.trim();
-                arrayList.add(item);
-                rawQuery.moveToNext();
+                item.id = cursor.getString(cursor.getColumnIndex("_id")).trim();
+                item.firstText = cursor.getString(cursor.getColumnIndex("strlang1")).trim();
+                item.secondText = cursor.getString(cursor.getColumnIndex("strlang2")).trim();
+                item.firstLanguage = cursor.getString(cursor.getColumnIndex("taglang1")).trim();
+                item.secondLanguage = cursor.getString(cursor.getColumnIndex("taglang2")).trim();
+                item.favourite = cursor.getString(cursor.getColumnIndex("fav")).trim();
+                items.add(item);
+                cursor.moveToNext();
             }
             databaseManager.helper.close();
         } else {
@@ -140,10 +129,10 @@ public class HistoryActivity extends t_2 implements MemoryTrimCallback  {
             historyText.setVisibility(View.VISIBLE);
             databaseManager.helper.close();
         }
-        rawQuery.close();
+        cursor.close();
         // The adapter gets the shared AppData list itself, so later changes to that list are what
         // it displays.
-        AppData.historyItems = arrayList;
+        AppData.historyItems = items;
         listView.setAdapter(new TranslationListAdapter(this, this, AppData.historyItems, 1));
         listView.setOnItemClickListener(new ListItemClickListener(this, 1));
 

@@ -41,7 +41,6 @@ public class SplashActivity extends t_2 implements MemoryTrimCallback   {
         // The check is strictly greater than S, so only API 32 and up use the system splash
         // animation. API 31 takes the layout-and-delay branch.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S){
-            SplashActivity activity = this ;
             // The system splash view slides up by its own height over 5000 ms with an anticipate
             // curve. SplashExitListener is given both the activity and the view.
             getSplashScreen().setOnExitAnimationListener(splashScreenView -> {
@@ -54,7 +53,7 @@ public class SplashActivity extends t_2 implements MemoryTrimCallback   {
                 slideUp.setInterpolator(new AnticipateInterpolator());
                 slideUp.setDuration(5000L);
 
-                slideUp.addListener(new SplashExitListener(activity, splashScreenView));
+                slideUp.addListener(new SplashExitListener(this, splashScreenView));
 
                 slideUp.start();
             });

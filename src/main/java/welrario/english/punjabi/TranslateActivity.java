@@ -117,9 +117,8 @@ public class TranslateActivity extends t_2 implements MemoryTrimCallback {
             // Any other value just advances the counter.
             if (type.equalsIgnoreCase("on")) {
                 // Log the "open_inapp" analytics event
-                FirebaseAnalytics fa = firebaseAnalytics;
                 Bundle parameters = new Bundle();
-                fa.a.b(new b1_2(fa.a, null, "open_inapp", parameters, false));
+                firebaseAnalytics.a.b(new b1_2(firebaseAnalytics.a, null, "open_inapp", parameters, false));
             }
         } else {
             AppSettings.adCounter++;

@@ -369,7 +369,7 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
         // WindowMetrics exists from API 30 on. Its bounds include system decorations, while the
         // older getMetrics path reports the app area without them, so the fallback width can
         // differ between the two branches.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
             Rect bounds = windowMetrics.getBounds();
 
@@ -425,7 +425,7 @@ public class FavoriteActivity extends t_2 implements MemoryTrimCallback {
         bottomAdContainer.removeAllViews();
         bottomAdContainer.addView(bottomBannerAd);
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
             Rect bounds = windowMetrics.getBounds();
 

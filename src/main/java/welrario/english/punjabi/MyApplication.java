@@ -112,10 +112,10 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public final void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // 10 is TRIM_MEMORY_RUNNING_LOW, so that level and every higher one notify callbacks. The
+        // TRIM_MEMORY_RUNNING_LOW and every higher level notify callbacks. The
         // loop walks backwards so a callback that removes itself does not shift the entries still
         // to be visited. Each callback's exception is caught separately.
-        if (level >= 10) {
+        if (level >= TRIM_MEMORY_RUNNING_LOW) {
             try {
                 for (int i = memoryTrimCallbacks.size() - 1; i >= 0; i--) {
                     try {

@@ -245,7 +245,7 @@ public class TranslateActivity extends t_2 implements MemoryTrimCallback {
         updateAdCounter();
 
         // Button tints for older SDKs
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             ColorStateList whiteColor = ColorStateList.valueOf(Color.parseColor("#ffffff"));
             shareButton.setSupportBackgroundTintList(whiteColor);
             copyButton.setSupportBackgroundTintList(whiteColor);
